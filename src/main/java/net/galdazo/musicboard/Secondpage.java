@@ -1,0 +1,315 @@
+package net.galdazo.musicboard;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Second screen with eleven buttons. Each uses the same start/pause toggle as Musicboard, with its
+ * own players and its own flag.
+ */
+public class Secondpage extends AppCompatActivity {
+    MediaPlayer btn7;
+    MediaPlayer btn8;
+    MediaPlayer btn9;
+    MediaPlayer btn10;
+    MediaPlayer btn11;
+    MediaPlayer btn12;
+    MediaPlayer btn13;
+    MediaPlayer btn14;
+    MediaPlayer btn15;
+    MediaPlayer btn16;
+    MediaPlayer btn17;
+    Button button7;
+    Button button8;
+    Button button9;
+    Button button10;
+    Button button11;
+    Button button12;
+    Button button13;
+    Button button14;
+    Button button15;
+    Button button16;
+    Button button17;
+    /**
+     * Shared by all eleven handlers and separate from Musicboard's flag. It holds 0 or 1 and says
+     * only whether the last click on this screen started or paused a track. For example, after
+     * starting HARRY POTTER, a click on HALO reads 1, so it pauses btn10 and shows HALO instead of
+     * starting it.
+     */
+    int playing =0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_secondpage);
+
+        button7 = (Button) findViewById(R.id.btn7);
+        button8 = (Button) findViewById(R.id.btn8);
+        button9=(Button) findViewById(R.id.btn9);
+        button10 = (Button) findViewById(R.id.btn10);
+        button11 = (Button) findViewById(R.id.btn11);
+        button12 = (Button) findViewById(R.id.btn12);
+        button13 = (Button) findViewById(R.id.btn13);
+        button14 = (Button) findViewById(R.id.btn14);
+        button15 = (Button) findViewById(R.id.btn15);
+        button16 = (Button) findViewById(R.id.btn16);
+        button17 = (Button) findViewById(R.id.btn17);
+
+        // The listener fields are initialized with the instance, before onCreate runs, so each
+        // registration here passes a non-null listener. They read the btn players only when
+        // clicked, after onCreate has finished assigning them.
+        button7.setOnClickListener(btnE7);
+        button8.setOnClickListener(btnE8);
+        button9.setOnClickListener(btnE9);
+        button10.setOnClickListener(btnE10);
+        button11.setOnClickListener(btnE11);
+        button12.setOnClickListener(btnE12);
+        button13.setOnClickListener(btnE13);
+        button14.setOnClickListener(btnE14);
+        button15.setOnClickListener(btnE15);
+        button16.setOnClickListener(btnE16);
+        button17.setOnClickListener(btnE17);
+
+        // create returns a prepared player ready for start. The handlers assume none of these came
+        // back null.
+        btn7 = new MediaPlayer();
+        btn7 = MediaPlayer.create(this, R.raw.harrypotter);
+
+        btn8 = new MediaPlayer();
+        btn8 = MediaPlayer.create(this, R.raw.got);
+
+        btn9 = new MediaPlayer();
+        btn9 = MediaPlayer.create(this, R.raw.pirates);
+
+        btn10 = new MediaPlayer();
+        btn10 = MediaPlayer.create(this, R.raw.halo);
+
+        btn11 = new MediaPlayer();
+        btn11 = MediaPlayer.create(this, R.raw.mama);
+
+        btn12 = new MediaPlayer();
+        btn12 = MediaPlayer.create(this, R.raw.mission);
+
+        btn13 = new MediaPlayer();
+        btn13 = MediaPlayer.create(this, R.raw.pokemon);
+
+        btn14 = new MediaPlayer();
+        btn14 = MediaPlayer.create(this, R.raw.rise);
+
+        btn15 = new MediaPlayer();
+        btn15 = MediaPlayer.create(this, R.raw.sax);
+
+        btn16 = new MediaPlayer();
+        btn16 = MediaPlayer.create(this, R.raw.svu);
+
+        btn17 = new MediaPlayer();
+        btn17 = MediaPlayer.create(this, R.raw.sadviolin);
+
+    }
+
+
+    /**
+     * Flag 0: start btn7, set the flag to 1 and show PAUSE. Flag 1: pause btn7, set it to 0 and
+     * restore the title.
+     */
+    View.OnClickListener btnE7 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn7.start();
+                    playing = 1;
+                    button7.setText("PAUSE");
+                    break;
+                case (1):
+                    // pause keeps the playback position, so the next start on btn7 resumes from
+                    // there.
+                    btn7.pause();
+                    playing = 0;
+                    // This restored title has to match the layout's text for this button, or the
+                    // label differs from its first appearance after one pause.
+                    button7.setText("HARRY POTTER");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE8 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn8.start();
+                    playing = 1;
+                    button8.setText("PAUSE");
+                    break;
+                case (1):
+                    btn8.pause();
+                    playing = 0;
+                    button8.setText("GOT");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE9 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn9.start();
+                    playing = 1;
+                    button9.setText("PAUSE");
+                    break;
+                case (1):
+                    btn9.pause();
+                    playing = 0;
+                    button9.setText("PIRATES");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE10 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn10.start();
+                    playing = 1;
+                    button10.setText("PAUSE");
+                    break;
+                case (1):
+                    btn10.pause();
+                    playing = 0;
+                    button10.setText("HALO");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE11 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn11.start();
+                    playing = 1;
+                    button11.setText("PAUSE");
+                    break;
+                case (1):
+                    btn11.pause();
+                    playing = 0;
+                    button11.setText("MAMA");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE12 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn12.start();
+                    playing = 1;
+                    button12.setText("PAUSE");
+                    break;
+                case (1):
+                    btn12.pause();
+                    playing = 0;
+                    // The restored label is MIP, not the resource name mission; it should stay in
+                    // step with the layout text.
+                    button12.setText("MIP");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE13 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn13.start();
+                    playing = 1;
+                    button13.setText("PAUSE");
+                    break;
+                case (1):
+                    btn13.pause();
+                    playing = 0;
+                    button13.setText("POKEMON");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE14 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn14.start();
+                    playing = 1;
+                    button14.setText("PAUSE");
+                    break;
+                case (1):
+                    btn14.pause();
+                    playing = 0;
+                    button14.setText("RISE");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE15 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn15.start();
+                    playing = 1;
+                    button15.setText("PAUSE");
+                    break;
+                case (1):
+                    btn15.pause();
+                    playing = 0;
+                    button15.setText("SAX");
+                    break;
+            }
+        }
+    };
+
+    View.OnClickListener btnE16 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn16.start();
+                    playing = 1;
+                    button16.setText("PAUSE");
+                    break;
+                case (1):
+                    btn16.pause();
+                    playing = 0;
+                    button16.setText("SVU");
+                    break;
+            }
+        }
+    };
+
+    /**
+     * The last button follows the same toggle. A new button needs a player, a listener field and a
+     * registration in onCreate, all sharing this flag.
+     */
+    View.OnClickListener btnE17 = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (playing) {
+                case (0):
+                    btn17.start();
+                    playing = 1;
+                    button17.setText("PAUSE");
+                    break;
+                case (1):
+                    btn17.pause();
+                    playing = 0;
+                    button17.setText("SAD VIOLIN");
+                    break;
+            }
+        }
+    };
+
+}
