@@ -1,0 +1,37 @@
+package net.galdazo.musicboard;
+
+import static net.galdazo.musicboard.MusicboardTest.assertToggles;
+import static net.galdazo.musicboard.MusicboardTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecondpageTest {
+
+    @Test
+    public void opensFromNextWithElevenTitlesAndATrackButtonToggles() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
+        Musicboard first = Robolectric.buildActivity(Musicboard.class).setup().get();
+        first.findViewById(R.id.next).performClick();
+        Intent next = shadowOf(first).getNextStartedActivity();
+        Secondpage page = Robolectric.buildActivity(Secondpage.class, next).setup().get();
+
+        String[] titles = {"HARRY POTTER", "GOT", "PIRATES", "HALO", "MAMA", "MIP", "POKEMON",
+                "RISE", "SAX", "SVU", "SAD VIOLIN"};
+        int[] ids = {R.id.btn7, R.id.btn8, R.id.btn9, R.id.btn10, R.id.btn11, R.id.btn12,
+                R.id.btn13, R.id.btn14, R.id.btn15, R.id.btn16, R.id.btn17};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(titles[i], text(page, ids[i]));
+        }
+
+        assertToggles(page.button17, page.btn17, "SAD VIOLIN");
+    }
+}
