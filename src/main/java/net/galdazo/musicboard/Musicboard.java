@@ -29,7 +29,8 @@ public class Musicboard extends AppCompatActivity {
     Button button6;
     /**
      * One flag shared by all six handlers, holding 0 or 1. It records whether the last click on
-     * any button started or paused a track, not which player is running.
+     * any button started or paused a track, not which player is running, so the handlers ask
+     * their own player instead.
      */
     int playing = 0;
 
@@ -90,18 +91,26 @@ public class Musicboard extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        btn1.release();
+        btn2.release();
+        btn3.release();
+        btn4.release();
+        btn5.release();
+        btn6.release();
+        super.onDestroy();
+    }
+
 
     /**
-     * Each handler follows the same pattern. If the flag is 0 it starts its player and shows the
-     * pause label; if 1 it pauses and restores the track title. Any other value matches no case,
-     * so the click does nothing.
+     * Each handler follows the same pattern. If its player is not playing it starts it and shows
+     * the pause label; if it is playing it pauses it and restores the track title.
      */
     View.OnClickListener btnE1 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            // Because the flag is shared, a click on a second button after starting the first
-            // reads 1 and pauses a player that was never started.
-            switch (playing) {
+            switch (btn1.isPlaying() ? 1 : 0) {
                 case (0):
                     btn1.start();
                     playing = 1;
@@ -125,7 +134,7 @@ public class Musicboard extends AppCompatActivity {
     View.OnClickListener btnE2 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn2.isPlaying() ? 1 : 0) {
                 case (0):
                     btn2.start();
                     playing = 1;
@@ -147,7 +156,7 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch (playing) {
+            switch (btn3.isPlaying() ? 1 : 0) {
                 case (0):
                     btn3.start();
                     playing = 1;
@@ -166,7 +175,7 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch(playing){
+            switch(btn4.isPlaying() ? 1 : 0){
                 case (0):
                     btn4.start();
                     playing = 1;
@@ -185,7 +194,7 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch(playing){
+            switch(btn5.isPlaying() ? 1 : 0){
                 case (0):
                     btn5.start();
                     playing = 1;
@@ -203,7 +212,7 @@ public class Musicboard extends AppCompatActivity {
     View.OnClickListener btnE6 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            switch(playing){
+            switch(btn6.isPlaying() ? 1 : 0){
                 case (0):
                     btn6.start();
                     playing = 1;

@@ -34,10 +34,9 @@ public class Secondpage extends AppCompatActivity {
     Button button16;
     Button button17;
     /**
-     * Shared by all eleven handlers and separate from Musicboard's flag. It holds 0 or 1 and says
-     * only whether the last click on this screen started or paused a track. For example, after
-     * starting HARRY POTTER, a click on HALO reads 1, so it pauses btn10 and shows HALO instead of
-     * starting it.
+     * Set by all eleven handlers and separate from Musicboard's flag. It holds 0 or 1 and says
+     * only whether the last click on this screen started or paused a track, so each handler asks
+     * its own player whether it is playing.
      */
     int playing =0;
 
@@ -110,14 +109,30 @@ public class Secondpage extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        btn7.release();
+        btn8.release();
+        btn9.release();
+        btn10.release();
+        btn11.release();
+        btn12.release();
+        btn13.release();
+        btn14.release();
+        btn15.release();
+        btn16.release();
+        btn17.release();
+        super.onDestroy();
+    }
+
 
     /**
-     * Flag 0: start btn7, set the flag to 1 and show PAUSE. Flag 1: pause btn7, set it to 0 and
-     * restore the title.
+     * btn7 not playing: start it, set the flag to 1 and show PAUSE. Playing: pause it, set the
+     * flag to 0 and restore the title.
      */
     View.OnClickListener btnE7 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn7.isPlaying() ? 1 : 0) {
                 case (0):
                     btn7.start();
                     playing = 1;
@@ -138,7 +153,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE8 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn8.isPlaying() ? 1 : 0) {
                 case (0):
                     btn8.start();
                     playing = 1;
@@ -155,7 +170,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE9 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn9.isPlaying() ? 1 : 0) {
                 case (0):
                     btn9.start();
                     playing = 1;
@@ -172,7 +187,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE10 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn10.isPlaying() ? 1 : 0) {
                 case (0):
                     btn10.start();
                     playing = 1;
@@ -189,7 +204,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE11 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn11.isPlaying() ? 1 : 0) {
                 case (0):
                     btn11.start();
                     playing = 1;
@@ -206,7 +221,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE12 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn12.isPlaying() ? 1 : 0) {
                 case (0):
                     btn12.start();
                     playing = 1;
@@ -225,7 +240,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE13 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn13.isPlaying() ? 1 : 0) {
                 case (0):
                     btn13.start();
                     playing = 1;
@@ -242,7 +257,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE14 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn14.isPlaying() ? 1 : 0) {
                 case (0):
                     btn14.start();
                     playing = 1;
@@ -259,7 +274,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE15 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn15.isPlaying() ? 1 : 0) {
                 case (0):
                     btn15.start();
                     playing = 1;
@@ -276,7 +291,7 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE16 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn16.isPlaying() ? 1 : 0) {
                 case (0):
                     btn16.start();
                     playing = 1;
@@ -292,12 +307,12 @@ public class Secondpage extends AppCompatActivity {
     };
 
     /**
-     * The last button follows the same toggle. A new button needs a player, a listener field and a
-     * registration in onCreate, all sharing this flag.
+     * The last button follows the same toggle. A new button needs a player, a listener field, a
+     * registration in onCreate and a release in onDestroy.
      */
     View.OnClickListener btnE17 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (playing) {
+            switch (btn17.isPlaying() ? 1 : 0) {
                 case (0):
                     btn17.start();
                     playing = 1;

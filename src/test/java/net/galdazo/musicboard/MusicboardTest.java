@@ -1,7 +1,6 @@
 package net.galdazo.musicboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MusicboardTest {
 
+    private ActivityController<Musicboard> controller;
     private Musicboard activity;
 
     @Before
@@ -31,7 +32,8 @@ public class MusicboardTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("net.galdazo.musicboard");
         assertEquals(Musicboard.class.getName(), launch.getComponent().getClassName());
-        activity = Robolectric.buildActivity(Musicboard.class, launch).setup().get();
+        controller = Robolectric.buildActivity(Musicboard.class, launch).setup();
+        activity = controller.get();
     }
 
     static State state(MediaPlayer player) {
@@ -80,12 +82,20 @@ public class MusicboardTest {
     }
 
     @Test
-    public void theFlagIsSharedSoAnotherButtonPausesInsteadOfStarting() {
-        activity.button1.performClick();
+    public void anotherButtonTogglesItsOwnTrackWhileTheFirstPlays() {
         activity.button2.performClick();
-        assertNotEquals(State.STARTED, state(activity.btn2));
-        assertEquals("GIRLS LIKE YOU", text(activity, R.id.btn2));
-        assertEquals(State.STARTED, state(activity.btn1));
-        assertEquals(0, activity.playing);
+        assertToggles(activity.button1, activity.btn1, "ROCK OF AGES");
+        assertEquals(State.STARTED, state(activity.btn2));
+    }
+
+    @Test
+    public void recreatingTheScreenReleasesItsPlayers() {
+        MediaPlayer[] players = {activity.btn1, activity.btn2, activity.btn3, activity.btn4,
+                activity.btn5, activity.btn6};
+        activity.button1.performClick();
+        controller.recreate();
+        for (MediaPlayer player : players) {
+            assertEquals(State.END, state(player));
+        }
     }
 }

@@ -1,24 +1,33 @@
 package net.galdazo.musicboard;
 
 import static net.galdazo.musicboard.MusicboardTest.assertToggles;
+import static net.galdazo.musicboard.MusicboardTest.state;
 import static net.galdazo.musicboard.MusicboardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondpageTest {
 
+    @Before
+    public void giveEveryTrackMediaInfo() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
+    }
+
     @Test
     public void opensFromNextWithElevenTitlesAndATrackButtonToggles() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
         Musicboard first = Robolectric.buildActivity(Musicboard.class).setup().get();
         first.findViewById(R.id.next).performClick();
         Intent next = shadowOf(first).getNextStartedActivity();
@@ -33,5 +42,21 @@ public class SecondpageTest {
         }
 
         assertToggles(page.button17, page.btn17, "SAD VIOLIN");
+    }
+
+    @Test
+    public void tracksToggleApartAndLeavingReleasesThePlayers() {
+        ActivityController<Secondpage> controller = Robolectric.buildActivity(Secondpage.class).setup();
+        Secondpage page = controller.get();
+        MediaPlayer[] players = {page.btn7, page.btn8, page.btn9, page.btn10, page.btn11,
+                page.btn12, page.btn13, page.btn14, page.btn15, page.btn16, page.btn17};
+        page.button7.performClick();
+        assertToggles(page.button10, page.btn10, "HALO");
+        assertEquals(State.STARTED, state(page.btn7));
+
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(State.END, state(player));
+        }
     }
 }
