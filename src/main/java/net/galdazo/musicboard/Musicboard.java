@@ -14,12 +14,12 @@ import android.widget.Button;
 public class Musicboard extends AppCompatActivity {
 
 
-    MediaPlayer btn1;
-    MediaPlayer btn2;
-    MediaPlayer btn3;
-    MediaPlayer btn4;
-    MediaPlayer btn5;
-    MediaPlayer btn6;
+    MediaPlayer player1;
+    MediaPlayer player2;
+    MediaPlayer player3;
+    MediaPlayer player4;
+    MediaPlayer player5;
+    MediaPlayer player6;
 
     Button button1;
     Button button2;
@@ -60,23 +60,23 @@ public class Musicboard extends AppCompatActivity {
 
         // MediaPlayer.create returns an already prepared player, so the handlers can call start
         // directly. It returns null if the resource cannot be loaded.
-        btn1 = new MediaPlayer();
-        btn1 = MediaPlayer.create(this, R.raw.rockofages);
+        player1 = new MediaPlayer();
+        player1 = MediaPlayer.create(this, R.raw.rockofages);
 
-        btn2 = new MediaPlayer();
-        btn2 = MediaPlayer.create(this, R.raw.girlslikeyou);
+        player2 = new MediaPlayer();
+        player2 = MediaPlayer.create(this, R.raw.girlslikeyou);
 
-        btn3 = new MediaPlayer();
-        btn3 = MediaPlayer.create(this, R.raw.thesummer);
+        player3 = new MediaPlayer();
+        player3 = MediaPlayer.create(this, R.raw.thesummer);
 
-        btn4=new MediaPlayer();
-        btn4 = MediaPlayer.create(this, R.raw.keepitmello);
+        player4=new MediaPlayer();
+        player4 = MediaPlayer.create(this, R.raw.keepitmello);
 
-        btn5 = new MediaPlayer();
-        btn5 = MediaPlayer.create(this, R.raw.blackandyellow);
+        player5 = new MediaPlayer();
+        player5 = MediaPlayer.create(this, R.raw.blackandyellow);
 
-        btn6=new MediaPlayer();
-        btn6 = MediaPlayer.create(this, R.raw.makeitburn);
+        player6=new MediaPlayer();
+        player6 = MediaPlayer.create(this, R.raw.makeitburn);
 
         // The players are not stopped before leaving this screen, so a track started here keeps
         // its state while Secondpage is shown.
@@ -93,12 +93,12 @@ public class Musicboard extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        btn1.release();
-        btn2.release();
-        btn3.release();
-        btn4.release();
-        btn5.release();
-        btn6.release();
+        player1.release();
+        player2.release();
+        player3.release();
+        player4.release();
+        player5.release();
+        player6.release();
         super.onDestroy();
     }
 
@@ -110,16 +110,16 @@ public class Musicboard extends AppCompatActivity {
     View.OnClickListener btnE1 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            switch (btn1.isPlaying() ? 1 : 0) {
+            switch (player1.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn1.start();
+                    player1.start();
                     playing = 1;
                     button1.setText("PAUSE");
                     break;
                 case (1):
                     // Pausing keeps the position, so the next start resumes rather than
                     // restarting.
-                    btn1.pause();
+                    player1.pause();
                     playing = 0;
                     // The restored title must match the button's layout text, or the label changes
                     // after the first pause.
@@ -134,15 +134,15 @@ public class Musicboard extends AppCompatActivity {
     View.OnClickListener btnE2 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            switch (btn2.isPlaying() ? 1 : 0) {
+            switch (player2.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn2.start();
+                    player2.start();
                     playing = 1;
                     button2.setText("Pause");
 
                     break;
                 case (1):
-                    btn2.pause();
+                    player2.pause();
                     playing = 0;
                     button2.setText("GIRLS LIKE YOU");
 
@@ -156,14 +156,14 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch (btn3.isPlaying() ? 1 : 0) {
+            switch (player3.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn3.start();
+                    player3.start();
                     playing = 1;
                     button3.setText("Pause");
                     break;
                 case (1):
-                    btn3.pause();
+                    player3.pause();
                     playing = 0;
                     button3.setText("THE SUMMER");
                     break;
@@ -175,14 +175,14 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch(btn4.isPlaying() ? 1 : 0){
+            switch(player4.isPlaying() ? 1 : 0){
                 case (0):
-                    btn4.start();
+                    player4.start();
                     playing = 1;
                     button4.setText("Pause");
                     break;
                 case (1):
-                    btn4.pause();
+                    player4.pause();
                     playing = 0;
                     button4.setText("KEEP IT MELLO");
                     break;
@@ -194,14 +194,14 @@ public class Musicboard extends AppCompatActivity {
 
         public void onClick(View view) {
 
-            switch(btn5.isPlaying() ? 1 : 0){
+            switch(player5.isPlaying() ? 1 : 0){
                 case (0):
-                    btn5.start();
+                    player5.start();
                     playing = 1;
                     button5.setText("Pause");
                     break;
                 case (1):
-                    btn5.pause();
+                    player5.pause();
                     playing = 0;
                     button5.setText("BLACK AND YELLOW");
                     break;
@@ -212,14 +212,14 @@ public class Musicboard extends AppCompatActivity {
     View.OnClickListener btnE6 = new View.OnClickListener() {
 
         public void onClick(View view) {
-            switch(btn6.isPlaying() ? 1 : 0){
+            switch(player6.isPlaying() ? 1 : 0){
                 case (0):
-                    btn6.start();
+                    player6.start();
                     playing = 1;
                     button6.setText("Pause");
                     break;
                 case (1):
-                    btn6.pause();
+                    player6.pause();
                     playing = 0;
                     button6.setText("MAKE IT BURN");
                     break;

@@ -11,17 +11,17 @@ import android.widget.Button;
  * own players and its own flag.
  */
 public class Secondpage extends AppCompatActivity {
-    MediaPlayer btn7;
-    MediaPlayer btn8;
-    MediaPlayer btn9;
-    MediaPlayer btn10;
-    MediaPlayer btn11;
-    MediaPlayer btn12;
-    MediaPlayer btn13;
-    MediaPlayer btn14;
-    MediaPlayer btn15;
-    MediaPlayer btn16;
-    MediaPlayer btn17;
+    MediaPlayer player7;
+    MediaPlayer player8;
+    MediaPlayer player9;
+    MediaPlayer player10;
+    MediaPlayer player11;
+    MediaPlayer player12;
+    MediaPlayer player13;
+    MediaPlayer player14;
+    MediaPlayer player15;
+    MediaPlayer player16;
+    MediaPlayer player17;
     Button button7;
     Button button8;
     Button button9;
@@ -58,7 +58,7 @@ public class Secondpage extends AppCompatActivity {
         button17 = (Button) findViewById(R.id.btn17);
 
         // The listener fields are initialized with the instance, before onCreate runs, so each
-        // registration here passes a non-null listener. They read the btn players only when
+        // registration here passes a non-null listener. They read the players only when
         // clicked, after onCreate has finished assigning them.
         button7.setOnClickListener(btnE7);
         button8.setOnClickListener(btnE8);
@@ -74,74 +74,74 @@ public class Secondpage extends AppCompatActivity {
 
         // create returns a prepared player ready for start. The handlers assume none of these came
         // back null.
-        btn7 = new MediaPlayer();
-        btn7 = MediaPlayer.create(this, R.raw.harrypotter);
+        player7 = new MediaPlayer();
+        player7 = MediaPlayer.create(this, R.raw.harrypotter);
 
-        btn8 = new MediaPlayer();
-        btn8 = MediaPlayer.create(this, R.raw.got);
+        player8 = new MediaPlayer();
+        player8 = MediaPlayer.create(this, R.raw.got);
 
-        btn9 = new MediaPlayer();
-        btn9 = MediaPlayer.create(this, R.raw.pirates);
+        player9 = new MediaPlayer();
+        player9 = MediaPlayer.create(this, R.raw.pirates);
 
-        btn10 = new MediaPlayer();
-        btn10 = MediaPlayer.create(this, R.raw.halo);
+        player10 = new MediaPlayer();
+        player10 = MediaPlayer.create(this, R.raw.halo);
 
-        btn11 = new MediaPlayer();
-        btn11 = MediaPlayer.create(this, R.raw.mama);
+        player11 = new MediaPlayer();
+        player11 = MediaPlayer.create(this, R.raw.mama);
 
-        btn12 = new MediaPlayer();
-        btn12 = MediaPlayer.create(this, R.raw.mission);
+        player12 = new MediaPlayer();
+        player12 = MediaPlayer.create(this, R.raw.mission);
 
-        btn13 = new MediaPlayer();
-        btn13 = MediaPlayer.create(this, R.raw.pokemon);
+        player13 = new MediaPlayer();
+        player13 = MediaPlayer.create(this, R.raw.pokemon);
 
-        btn14 = new MediaPlayer();
-        btn14 = MediaPlayer.create(this, R.raw.rise);
+        player14 = new MediaPlayer();
+        player14 = MediaPlayer.create(this, R.raw.rise);
 
-        btn15 = new MediaPlayer();
-        btn15 = MediaPlayer.create(this, R.raw.sax);
+        player15 = new MediaPlayer();
+        player15 = MediaPlayer.create(this, R.raw.sax);
 
-        btn16 = new MediaPlayer();
-        btn16 = MediaPlayer.create(this, R.raw.svu);
+        player16 = new MediaPlayer();
+        player16 = MediaPlayer.create(this, R.raw.svu);
 
-        btn17 = new MediaPlayer();
-        btn17 = MediaPlayer.create(this, R.raw.sadviolin);
+        player17 = new MediaPlayer();
+        player17 = MediaPlayer.create(this, R.raw.sadviolin);
 
     }
 
     @Override
     protected void onDestroy() {
-        btn7.release();
-        btn8.release();
-        btn9.release();
-        btn10.release();
-        btn11.release();
-        btn12.release();
-        btn13.release();
-        btn14.release();
-        btn15.release();
-        btn16.release();
-        btn17.release();
+        player7.release();
+        player8.release();
+        player9.release();
+        player10.release();
+        player11.release();
+        player12.release();
+        player13.release();
+        player14.release();
+        player15.release();
+        player16.release();
+        player17.release();
         super.onDestroy();
     }
 
 
     /**
-     * btn7 not playing: start it, set the flag to 1 and show PAUSE. Playing: pause it, set the
+     * player7 not playing: start it, set the flag to 1 and show PAUSE. Playing: pause it, set the
      * flag to 0 and restore the title.
      */
     View.OnClickListener btnE7 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn7.isPlaying() ? 1 : 0) {
+            switch (player7.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn7.start();
+                    player7.start();
                     playing = 1;
                     button7.setText("PAUSE");
                     break;
                 case (1):
-                    // pause keeps the playback position, so the next start on btn7 resumes from
+                    // pause keeps the playback position, so the next start on player7 resumes from
                     // there.
-                    btn7.pause();
+                    player7.pause();
                     playing = 0;
                     // This restored title has to match the layout's text for this button, or the
                     // label differs from its first appearance after one pause.
@@ -153,14 +153,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE8 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn8.isPlaying() ? 1 : 0) {
+            switch (player8.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn8.start();
+                    player8.start();
                     playing = 1;
                     button8.setText("PAUSE");
                     break;
                 case (1):
-                    btn8.pause();
+                    player8.pause();
                     playing = 0;
                     button8.setText("GOT");
                     break;
@@ -170,14 +170,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE9 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn9.isPlaying() ? 1 : 0) {
+            switch (player9.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn9.start();
+                    player9.start();
                     playing = 1;
                     button9.setText("PAUSE");
                     break;
                 case (1):
-                    btn9.pause();
+                    player9.pause();
                     playing = 0;
                     button9.setText("PIRATES");
                     break;
@@ -187,14 +187,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE10 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn10.isPlaying() ? 1 : 0) {
+            switch (player10.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn10.start();
+                    player10.start();
                     playing = 1;
                     button10.setText("PAUSE");
                     break;
                 case (1):
-                    btn10.pause();
+                    player10.pause();
                     playing = 0;
                     button10.setText("HALO");
                     break;
@@ -204,14 +204,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE11 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn11.isPlaying() ? 1 : 0) {
+            switch (player11.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn11.start();
+                    player11.start();
                     playing = 1;
                     button11.setText("PAUSE");
                     break;
                 case (1):
-                    btn11.pause();
+                    player11.pause();
                     playing = 0;
                     button11.setText("MAMA");
                     break;
@@ -221,14 +221,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE12 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn12.isPlaying() ? 1 : 0) {
+            switch (player12.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn12.start();
+                    player12.start();
                     playing = 1;
                     button12.setText("PAUSE");
                     break;
                 case (1):
-                    btn12.pause();
+                    player12.pause();
                     playing = 0;
                     // The restored label is MIP, not the resource name mission; it should stay in
                     // step with the layout text.
@@ -240,14 +240,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE13 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn13.isPlaying() ? 1 : 0) {
+            switch (player13.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn13.start();
+                    player13.start();
                     playing = 1;
                     button13.setText("PAUSE");
                     break;
                 case (1):
-                    btn13.pause();
+                    player13.pause();
                     playing = 0;
                     button13.setText("POKEMON");
                     break;
@@ -257,14 +257,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE14 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn14.isPlaying() ? 1 : 0) {
+            switch (player14.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn14.start();
+                    player14.start();
                     playing = 1;
                     button14.setText("PAUSE");
                     break;
                 case (1):
-                    btn14.pause();
+                    player14.pause();
                     playing = 0;
                     button14.setText("RISE");
                     break;
@@ -274,14 +274,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE15 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn15.isPlaying() ? 1 : 0) {
+            switch (player15.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn15.start();
+                    player15.start();
                     playing = 1;
                     button15.setText("PAUSE");
                     break;
                 case (1):
-                    btn15.pause();
+                    player15.pause();
                     playing = 0;
                     button15.setText("SAX");
                     break;
@@ -291,14 +291,14 @@ public class Secondpage extends AppCompatActivity {
 
     View.OnClickListener btnE16 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn16.isPlaying() ? 1 : 0) {
+            switch (player16.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn16.start();
+                    player16.start();
                     playing = 1;
                     button16.setText("PAUSE");
                     break;
                 case (1):
-                    btn16.pause();
+                    player16.pause();
                     playing = 0;
                     button16.setText("SVU");
                     break;
@@ -312,14 +312,14 @@ public class Secondpage extends AppCompatActivity {
      */
     View.OnClickListener btnE17 = new View.OnClickListener() {
         public void onClick(View view) {
-            switch (btn17.isPlaying() ? 1 : 0) {
+            switch (player17.isPlaying() ? 1 : 0) {
                 case (0):
-                    btn17.start();
+                    player17.start();
                     playing = 1;
                     button17.setText("PAUSE");
                     break;
                 case (1):
-                    btn17.pause();
+                    player17.pause();
                     playing = 0;
                     button17.setText("SAD VIOLIN");
                     break;

@@ -70,7 +70,7 @@ public class MusicboardTest {
 
     @Test
     public void aTrackButtonStartsThenPausesItsOwnPlayer() {
-        assertToggles(activity.button1, activity.btn1, "ROCK OF AGES");
+        assertToggles(activity.button1, activity.player1, "ROCK OF AGES");
     }
 
     @Test
@@ -84,14 +84,14 @@ public class MusicboardTest {
     @Test
     public void anotherButtonTogglesItsOwnTrackWhileTheFirstPlays() {
         activity.button2.performClick();
-        assertToggles(activity.button1, activity.btn1, "ROCK OF AGES");
-        assertEquals(State.STARTED, state(activity.btn2));
+        assertToggles(activity.button1, activity.player1, "ROCK OF AGES");
+        assertEquals(State.STARTED, state(activity.player2));
     }
 
     @Test
     public void recreatingTheScreenReleasesItsPlayers() {
-        MediaPlayer[] players = {activity.btn1, activity.btn2, activity.btn3, activity.btn4,
-                activity.btn5, activity.btn6};
+        MediaPlayer[] players = {activity.player1, activity.player2, activity.player3,
+                activity.player4, activity.player5, activity.player6};
         activity.button1.performClick();
         controller.recreate();
         for (MediaPlayer player : players) {

@@ -41,18 +41,19 @@ public class SecondpageTest {
             assertEquals(titles[i], text(page, ids[i]));
         }
 
-        assertToggles(page.button17, page.btn17, "SAD VIOLIN");
+        assertToggles(page.button17, page.player17, "SAD VIOLIN");
     }
 
     @Test
     public void tracksToggleApartAndLeavingReleasesThePlayers() {
         ActivityController<Secondpage> controller = Robolectric.buildActivity(Secondpage.class).setup();
         Secondpage page = controller.get();
-        MediaPlayer[] players = {page.btn7, page.btn8, page.btn9, page.btn10, page.btn11,
-                page.btn12, page.btn13, page.btn14, page.btn15, page.btn16, page.btn17};
+        MediaPlayer[] players = {page.player7, page.player8, page.player9, page.player10,
+                page.player11, page.player12, page.player13, page.player14, page.player15,
+                page.player16, page.player17};
         page.button7.performClick();
-        assertToggles(page.button10, page.btn10, "HALO");
-        assertEquals(State.STARTED, state(page.btn7));
+        assertToggles(page.button10, page.player10, "HALO");
+        assertEquals(State.STARTED, state(page.player7));
 
         controller.pause().stop().destroy();
         for (MediaPlayer player : players) {
